@@ -62,6 +62,6 @@ public class ResMonConfigInstance implements ResMonConfig
 	}
 
 	public String[] getMountpointList() {
-		return null;
+		return moutPointArray;
 	}
 }
