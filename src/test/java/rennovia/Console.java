@@ -79,13 +79,12 @@ public class Console {
 	 * Sets a monitor item, given as JSON with ' for ", and waits, five seconds at most, for its
 	 * first sample.
 	 */
-	public RmStructResMonitorItem sampled(String item) throws InterruptedException {
+	public void sampled(String item) throws InterruptedException {
 		assertEquals(0, send(32, "{'item1':" + item + "}").ret);
 		long end = System.currentTimeMillis() + 5000;
 		while (((RmStructResRealTime) send(51, null).answer).getMonitorList().size() < items().size()
 				&& System.currentTimeMillis() < end) {
 			Thread.sleep(20);
 		}
-		return items().get(items().size() - 1);
 	}
 }
