@@ -9,6 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -114,7 +115,7 @@ public class RennoviaController {
 	 * 
 	 * @return returnValue
 	 */
-	public static RennoviaController getInstance() {
+	public static synchronized RennoviaController getInstance() {
 		if (null == instance) {
 			instance = new RennoviaController();
 		}
@@ -131,17 +132,15 @@ public class RennoviaController {
 	/**
 	 * 系统信息集合
 	 */
-	private Map<String,RmStructSystemInfo> systemInfoMap = new HashMap<String,RmStructSystemInfo>();
+	private Map<String,RmStructSystemInfo> systemInfoMap = Collections.synchronizedMap(new HashMap<String,RmStructSystemInfo>());
 	/**
 	 * 系统事件缓存
 	 */
-	private Map<String, Vector<RmStructSysResEventItem>> evtVecMap = new HashMap<String,Vector<RmStructSysResEventItem>>();
+	private Map<String, Vector<RmStructSysResEventItem>> evtVecMap = Collections.synchronizedMap(new HashMap<String,Vector<RmStructSysResEventItem>>());
 	/**
 	 * 系统监视器项目列表
 	 */
-	private Map<String,RmStructResMonitorList> cfgMonitorListMap = new HashMap<String,RmStructResMonitorList>();
-	Vector<RmStructSysResEventItem> evtVec = null;
-	RmStructResMonitorList cfgMonitorList = null;
+	private Map<String,RmStructResMonitorList> cfgMonitorListMap = Collections.synchronizedMap(new HashMap<String,RmStructResMonitorList>());
 	
 	/**
 	 * 执行Web命令
@@ -541,6 +540,8 @@ public class RennoviaController {
 			if(systemInfo !=null){
 				initSysInfFlag =true;
 			}
+			Vector<RmStructSysResEventItem> evtVec = null;
+			RmStructResMonitorList cfgMonitorList = null;
 			if(evtVecMap.get(hostId)==null){
 				evtVec = getEvtVec(host);
 				evtVecMap.put(hostId, evtVec);
@@ -621,12 +622,12 @@ public class RennoviaController {
 								}
                         }else if(submit == 32){
 						    if(initSysInfFlag){
-                	    		    long max =getMonitorMaxValue(host,monitorItemName, monitorType, submit, retType,-1);
+                	    		    long max =getMonitorMaxValue(host,evtVec,cfgMonitorList.getMonitorItemList(),monitorItemName, monitorType, submit, retType,-1);
                 	    		    realMaxValueList.add(Long.valueOf(max>systemInfo.getMemSizeMB()?max:systemInfo.getMemSizeMB()));
 	    		   }
 	    						
 				   }else {
-					   realMaxValueList.add(Long.valueOf(getMonitorMaxValue(host,monitorItemName, monitorType, submit, retType,-1))); // 系统监视器监视一览画面中的当前值(最大值);
+					   realMaxValueList.add(Long.valueOf(getMonitorMaxValue(host,evtVec,cfgMonitorList.getMonitorItemList(),monitorItemName, monitorType, submit, retType,-1))); // 系统监视器监视一览画面中的当前值(最大值);
 				   }
 			   }else if(monitorType == 2
 							&& submit == 4){
@@ -637,7 +638,7 @@ public class RennoviaController {
 							&& submit == 2){// -- 带宽 --//
 						realMaxValueList.add(bandWidth*1000);
 					}else {
-				   realMaxValueList.add(Long.valueOf(getMonitorMaxValue(host,monitorItemName, monitorType, submit, retType,-1))); 
+				   realMaxValueList.add(Long.valueOf(getMonitorMaxValue(host,evtVec,cfgMonitorList.getMonitorItemList(),monitorItemName, monitorType, submit, retType,-1))); 
 			   }
 		        }
 		    }
@@ -743,6 +744,11 @@ public class RennoviaController {
 	        	resMonitorItemList = ((RmStructResMonitorList) out.tag_o).getMonitorItemList();
 	        } else {
 	        	return out.tag_i;
+	        }
+	        Vector<RmStructSysResEventItem> evtVec = evtVecMap.get(hostId);
+	        if(evtVec == null){
+	        	evtVec = getEvtVec(host);
+	        	evtVecMap.put(hostId, evtVec);
 	        }
 	        
 			  /***************获取记录索引. **********************************/
@@ -862,7 +868,7 @@ public class RennoviaController {
 	                        	    		realMaxValue = systemInfo1.getMemSizeMB();
 	                        	    	break;
                         	    default:
-	                        	    	realMaxValue = getMonitorMaxValue(host,moniItem, monitorType, (int)submit, retType,-1);
+	                        	    	realMaxValue = getMonitorMaxValue(host,evtVec,resMonitorItemList,moniItem, monitorType, (int)submit, retType,-1);
 	                        	    	break;
                         	}
                         }else if(monitorType == 2 
@@ -1212,7 +1218,7 @@ public class RennoviaController {
 	     }
 	}
 	
-	private long getMonitorMaxValue(ResMonHost host, String monitorName,byte monitorType,int submit,byte unitType,int defaultValue){
+	private long getMonitorMaxValue(ResMonHost host, Vector<RmStructSysResEventItem> evtVec, ArrayList<RmStructResMonitorItem> arrayItem, String monitorName,byte monitorType,int submit,byte unitType,int defaultValue){
 		if(evtVec != null){
 			long maxValue = 0;
 			boolean isFind = false;
@@ -1226,7 +1232,7 @@ public class RennoviaController {
 				for(int j=0;j<condList.size();j++){
 					RmStructSysResCond resCond = condList.get(j);
 					int condSubmit = RmSys.changeSubIndex2Submit(resCond.getSubIndex());
-					RmStructResMonitorItem monitorItem = getMonitorItemByGuid(resCond.getGuid());
+					RmStructResMonitorItem monitorItem = getMonitorItemByGuid(arrayItem, resCond.getGuid());
 					if(monitorItem!=null && monitorItem.getMonitorType() == monitorType
 							&& condSubmit== submit && RmString.isEqual(monitorItem.getPrivateData(), monitorName) 
 							&& resCond.getCompType() == 0){
@@ -1241,8 +1247,7 @@ public class RennoviaController {
 		}
 		return defaultValue;
 	}
-	private RmStructResMonitorItem getMonitorItemByGuid(byte[] guid){
-		ArrayList<RmStructResMonitorItem> arrayItem = cfgMonitorList.getMonitorItemList();
+	private RmStructResMonitorItem getMonitorItemByGuid(ArrayList<RmStructResMonitorItem> arrayItem, byte[] guid){
 		for(RmStructResMonitorItem item:arrayItem){
 			if(Arrays.equals(guid, item.getGuid())){
 				return item;

@@ -60,6 +60,7 @@ public class HistoryTest {
 		sysres.reply(263, "{'result':0,'data':{'monitorItemList':[{'monitorType':1,'submit':1,'interval':60},"
 				+ "{'monitorType':0,'submit':1,'interval':60}]}}");
 		sysres.reply(267, "{'result':0,'data':{'memSizeMB':1024}}");
+		sysres.reply(266, "{'result':0,'data':{}}");
 		sysres.reply(268, "{'result':0,'data':{'index':1}}");
 	}
 
