@@ -848,8 +848,8 @@ public class RennoviaController {
 						 // -- 带宽 --//
 						long bandWidth = 0;    
 						if(monitorType == 6 && submit == 2L &&
-									isIncludeBandWidth(procList)){
-										bandWidth = getBandWidthValue(procList);
+									isIncludeBandWidth(procList, privateData)){
+										bandWidth = getBandWidthValue(procList, privateData);
 						}
 						Vector<RmStructResProcRecordItem> procRecordList = proc.getProcItemList();
 						long realMaxValue = 0;
@@ -865,7 +865,7 @@ public class RennoviaController {
 												systemInfo1 = systemInfoMap.get(hostId);
 											}
 	                        	    	}
-	                        	    		realMaxValue = systemInfo1.getMemSizeMB();
+	                        	    		realMaxValue = systemInfo1 != null ? systemInfo1.getMemSizeMB() : -1;
 	                        	    	break;
                         	    default:
 	                        	    	realMaxValue = getMonitorMaxValue(host,evtVec,resMonitorItemList,moniItem, monitorType, (int)submit, retType,-1);
@@ -881,7 +881,7 @@ public class RennoviaController {
 								systemInfo1 = systemInfoMap.get(hostId);
 							}
 							}
-							realMaxValue = systemInfo1.getMemSizeMB();
+							realMaxValue = systemInfo1 != null ? systemInfo1.getMemSizeMB() : -1;
 					 }else if(monitorType == 6 
 								&& submit == 2L){// 计算带宽*1000
 						 realMaxValue = bandWidth*1000;
@@ -955,7 +955,7 @@ public class RennoviaController {
 										else{
 											   long limit = procRecord.getValue()==0?1:procRecord.getValue();
 											   long temp = realMaxValue>0?realMaxValue:limit;
-											   percent= toFixed(procRecord.getValue() / temp, 1);
+											   percent= toFixed(procRecord.getValue() * 100L / temp, 1);
 										}
 										   val = percent;
 								   }else if(unit=="Mbps"){
@@ -1061,7 +1061,7 @@ public class RennoviaController {
 				return procRecordList;
 			 }
 		 }
-		 return null;
+		 return new Vector<RmStructResProcRecordItem>();
 	 }
 	 
 	 private int getRecordTotalNum(Vector<RmStructResAllRecordPerDay> recordList){
@@ -1283,19 +1283,19 @@ public class RennoviaController {
 		return null;
 	}
 
-	private boolean isIncludeBandWidth(Vector<RmStructOneProcRecord> allRecord){
+	private boolean isIncludeBandWidth(Vector<RmStructOneProcRecord> allRecord, String privateData){
 		for(RmStructOneProcRecord inner : allRecord){
 			long submit = inner.getSubmit();
-			if(submit == 1L){
+			if(submit == 1L && inner.getMonitorType() == 6 && RmString.isEqual(inner.getPrivateData(), privateData)){
 				return true;
 			}
 		}
 		return false;
 	}
-	private long getBandWidthValue(Vector<RmStructOneProcRecord> allRecord){
+	private long getBandWidthValue(Vector<RmStructOneProcRecord> allRecord, String privateData){
 		for(RmStructOneProcRecord inner : allRecord){
 			long submit = inner.getSubmit();
-			if(submit == 1L){
+			if(submit == 1L && inner.getMonitorType() == 6 && RmString.isEqual(inner.getPrivateData(), privateData)){
 				return inner.getProcItemList().get(0).getValue();
 			}
 		}

@@ -16,6 +16,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import rennovia.Console;
+import standin.StandInServer;
 import standin.SysResServer;
 
 /**
@@ -58,7 +59,7 @@ public class HistoryTest {
 
 	{
 		sysres.reply(263, "{'result':0,'data':{'monitorItemList':[{'monitorType':1,'submit':1,'interval':60},"
-				+ "{'monitorType':0,'submit':1,'interval':60}]}}");
+				+ "{'monitorType':0,'submit':1,'interval':60},{'monitorType':6,'privateData':'eth0','submit':3,'interval':60}]}}");
 		sysres.reply(267, "{'result':0,'data':{'memSizeMB':1024}}");
 		sysres.reply(266, "{'result':0,'data':{}}");
 		sysres.reply(268, "{'result':0,'data':{'index':1}}");
@@ -96,11 +97,45 @@ public class HistoryTest {
 	@Test
 	public void recordsOfTheSameDayAreMerged() {
 		sysres.reply(260, day(86400, 1, true));
+		sysres.reply(260, "{'result':0,'data':{'recordList':[{'dayTime':172800,'procRecordList':[]}],'moreData':true}}");
 		sysres.reply(260, day(86400, 0, false));
 		JsonObject history = c.send(50, "{'data':{'queryType':0}}").json().getAsJsonObject();
 		assertEquals("[\"1970-01-02 00:01:00\"]", history.get("timeList").toString());
 		JsonObject records = history.getAsJsonObject("recordMap");
 		assertEquals("40%", records.getAsJsonArray("Memory usage").get(0).getAsJsonObject().get("displayValue").getAsString());
 		assertEquals("40%", records.getAsJsonArray("CPU usage").get(0).getAsJsonObject().get("displayValue").getAsString());
+	}
+
+	@Test
+	public void nicTrafficIsAPercentOfItsOwnBandwidth() {
+		sysres.reply(260, "{'result':0,'data':{'recordList':[{'dayTime':86400,'procRecordList':["
+				+ "{'monitorType':0,'submit':1,'retType':0,'procItemList':[{'time':60,'value':40}]},"
+				+ "{'monitorType':6,'privateData':'eth0','submit':1,'retType':4,'procItemList':[{'time':60,'value':1}]},"
+				+ "{'monitorType':6,'privateData':'eth0','submit':2,'retType':3,'procItemList':[{'time':60,'value':500}]}]}]}}");
+		JsonObject history = c.send(50, "{'data':{'queryType':0}}").json().getAsJsonObject();
+		JsonObject traffic = history.getAsJsonObject("recordMap").getAsJsonArray("eth0 traffic").get(0).getAsJsonObject();
+		assertEquals("500Kbps", traffic.get("displayValue").getAsString());
+		assertEquals("50.0", traffic.get("value").getAsString());
+	}
+
+	@Test
+	public void memoryHistoryWithoutSystemInfo() {
+		Scripted noInfo = new Scripted();
+		noInfo.reply(263, "{'result':0,'data':{'monitorItemList':[{'monitorType':1,'submit':16,'interval':60}]}}");
+		noInfo.reply(267, "{'result':1}");
+		noInfo.reply(266, "{'result':0,'data':{}}");
+		noInfo.reply(268, "{'result':0,'data':{'index':1}}");
+		noInfo.reply(260, "{'result':0,'data':{'recordList':[{'dayTime':86400,'procRecordList':[{'monitorType':1,"
+				+ "'submit':16,'retType':2,'procItemList':[{'time':60,'value':512}]}]}]}}");
+		Console host = new Console(new StandInServer(noInfo) {
+			@Override
+			public String getHostId() {
+				return "a host without system info";
+			}
+		});
+		Console.Reply reply = host.send(50, "{'data':{'queryType':0}}");
+		assertEquals(0, reply.ret);
+		assertEquals("512MB", reply.json().getAsJsonObject().getAsJsonObject("recordMap").getAsJsonArray("Memory used")
+				.get(0).getAsJsonObject().get("displayValue").getAsString());
 	}
 }

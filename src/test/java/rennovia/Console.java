@@ -32,7 +32,11 @@ public class Console {
 	}
 
 	public Console(SysResServer sysres) {
-		server = new StandInServer(sysres);
+		this(new StandInServer(sysres));
+	}
+
+	public Console(StandInServer server) {
+		this.server = server;
 		RennoviaManager.initialize();
 		EventDispatch.fireInitialize(server, null);
 		EventDispatch.fireLogin(server, null);
