@@ -579,9 +579,9 @@ public class RennoviaController {
 			/*单位集合*/
 			ArrayList<String> itemUnitList = new ArrayList<>();
 		
-			long bandWidth = 0;    
 		    for(int i=0;i<size;i++){
 		    	RmStructResRealTimeItem monitorItem = monitorList.get(i);
+		    	long bandWidth = 0;
 		    	byte monitorType = monitorItem.getMonitorType();
 		        String privateData = monitorItem.getPrivateData();
 		        String monitorItemName = RmString.isNull(privateData)?RmConst.getResMonitorItemString(monitorType):privateData;
@@ -619,11 +619,15 @@ public class RennoviaController {
 							submit == 64){
 								if(initSysInfFlag){
 									realMaxValueList.add(Long.valueOf(systemInfo.getMemSizeMB()));
+								}else{
+									realMaxValueList.add(-1L);
 								}
                         }else if(submit == 32){
 						    if(initSysInfFlag){
                 	    		    long max =getMonitorMaxValue(host,evtVec,cfgMonitorList.getMonitorItemList(),monitorItemName, monitorType, submit, retType,-1);
                 	    		    realMaxValueList.add(Long.valueOf(max>systemInfo.getMemSizeMB()?max:systemInfo.getMemSizeMB()));
+	    		   }else{
+	    			   realMaxValueList.add(-1L);
 	    		   }
 	    						
 				   }else {
@@ -633,6 +637,8 @@ public class RennoviaController {
 							&& submit == 4){
 						if(initSysInfFlag){
 							realMaxValueList.add(Long.valueOf(systemInfo.getMemSizeMB()));
+						}else{
+							realMaxValueList.add(-1L);
 						}
 					}else if(monitorType == 6 
 							&& submit == 2){// -- 带宽 --//
@@ -1079,7 +1085,7 @@ public class RennoviaController {
 		 return ret;
 	 }
 	 private String num2e(int num){
-			  double p = Math.floor(Math.log(num)/Math.log(10));
+			  double p = num == 0 ? 0 : Math.floor(Math.log(num)/Math.log(10));
 			  double n = num * Math.pow(10, -p);
 			  return String.valueOf(n)+'e'+String.valueOf(p);
 	 }
