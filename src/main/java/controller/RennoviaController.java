@@ -1,5 +1,7 @@
 package controller;
 
+import cmd.WebCmdId;
+
 import com.google.gson.Gson;
 import com.velnorel.res.InterfaceExeRennoviaOperate;
 import com.velnorel.webShareInterface.InterfaceServer;
@@ -168,22 +170,22 @@ public class RennoviaController {
 		jsonData = webCmd.getData();
 		int ret = 0;
 		switch (webCmd.getCmdId()) {
-		case 1:
+		case WebCmdId.WEB_CMD_ID_RENNOVIA_isWindows:
 			retObj.tag_o = host.isWindows();
 			break;
-		case 2:
+		case WebCmdId.WEB_CMD_ID_RENNOVIA_checkVersion:
 			RmSys.checkVersion(host, null);
 			break;
-		case 3: {
+		case WebCmdId.WEB_CMD_ID_RENNOVIA_getResMonConfigInstance: {
 			ResMonConfigInstance cfg = new ResMonConfigInstance();
 			cfg.initialize(server, extOperate);
 			retObj.tag_o = (Object) cfg;
 			break;
 		}
-		case 4:
+		case WebCmdId.WEB_CMD_ID_RENNOVIA_isVersionSupported:
 			retObj.tag_o = RmSys.isVersionSupported(host, null);
 			break;
-		case 5: {
+		case WebCmdId.WEB_CMD_ID_RENNOVIA__CMD_SYS_GET_MONITOR_CONF: {
 			RmStructResSysCmd cmd = new RmStructResSysCmd(258, null);
 			RmObject out = RmSys.executeCommand(host, cmd);
 			if (out.tag_i != 0) {
@@ -193,13 +195,13 @@ public class RennoviaController {
 			retObj.tag_o = (RmStructSysResMonitor) out.tag_o;
 			break;
 		}
-		case 6: {
+		case WebCmdId.WEB_CMD_ID_RENNOVIA_resMonConfig_getMountpointList: {
 			ResMonConfigInstance cfg3 = new ResMonConfigInstance();
 			cfg3.initialize(server, extOperate);
 			retObj.tag_o = RmPnlResMonConfig.getMountpointList(cfg3, host);
 			break;
 		}
-		case 7: {
+		case WebCmdId.WEB_CMD_ID_RENNOVIA_getMonitorItem: {
 			RmStructResMonitorList cfgMonitorList = null;
 			RmStructResSysCmd cmd5 = new RmStructResSysCmd(263, null);
 			RmObject out5 = RmSys.executeCommand(host, cmd5);
@@ -211,46 +213,46 @@ public class RennoviaController {
 			retObj.tag_o = cfgMonitorList;
 			break;
 		}
-		case 8:
+		case WebCmdId.WEB_CMD_ID_RENNOVIA_convertSuppportMonitorType:
 			RmConst.convertSuppportMonitorType(extOperate.getFlagForResMonitor());
 			break;
-		case 9: {
+		case WebCmdId.WEB_CMD_ID_RENNOVIA_isSupportMonitorType: {
 			Model_type typeStr = g.fromJson(jsonData, Model_type.class);
 			int type = Integer.parseInt(typeStr.getType());
 			retObj.tag_o = RmConst.isSupportMonitorType((byte) type);
 			break;
 		}
-		case 10: {
+		case WebCmdId.WEB_CMD_ID_RENNOVIA_getEvtConditionCompareOperator: {
 			Model_type_submit typeSubmitStr = g.fromJson(jsonData, Model_type_submit.class);
 			int type = Integer.parseInt(typeSubmitStr.getType());
 			int submit = Integer.parseInt(typeSubmitStr.getSubmit());
 			retObj.tag_o = RmConst.getEvtConditionCompareOperator((byte) type, submit);
 			break;
 		}
-		case 11:
-		case 12:
+		case WebCmdId.WEB_CMD_ID_RENNOVIA_buildSupportFuncMap:
+		case WebCmdId.WEB_CMD_ID_RENNOVIA_isLinuxSupport:
 			break;
-		case 13: {
+		case WebCmdId.WEB_CMD_ID_RENNOVIA_isSupportMonitorResource: {
 			Model_type_submit typeSubmitStr = g.fromJson(jsonData, Model_type_submit.class);
 			int type = Integer.parseInt(typeSubmitStr.getType());
 			int submit = Integer.parseInt(typeSubmitStr.getSubmit());
 			retObj.tag_o = RmConst.isSupportMonitorResource((byte) type, submit);
 			break;
 		}
-		case 14: {
+		case WebCmdId.WEB_CMD_ID_RENNOVIA_changeSizeUnit: {
 			Model_type_value typeValueStr = g.fromJson(jsonData, Model_type_value.class);
 			int type = Integer.parseInt(typeValueStr.getType());
 			float value = Float.parseFloat(typeValueStr.getValue());
 			retObj.tag_o = (Object) RmConst.changeSizeUnit((byte) type, value);
 			break;
 		}
-		case 15:
+		case WebCmdId.WEB_CMD_ID_RENNOVIA_IsVerisonKorea:
 			retObj.tag_o = (Object) RmConst.IsVerisonKorea();
 			break;
-		case 16:
+		case WebCmdId.WEB_CMD_ID_RENNOVIA_IsSupportHAWarning:
 			retObj.tag_o = (Object) RmConst.IsSupportHAWarning();
 			break;
-		case 17: {
+		case WebCmdId.WEB_CMD_ID_RENNOVIA_getMonitorUnit: {
 			Model_type_num typeNumStr = g.fromJson(jsonData, Model_type_num.class);
 			int type = Integer.parseInt(typeNumStr.getType());
 			long num = 0;
@@ -260,33 +262,33 @@ public class RennoviaController {
 			retObj.tag_o = RmConst.getMonitorUnit((byte) type, num);
 			break;
 		}
-		case 18: {
+		case WebCmdId.WEB_CMD_ID_RENNOVIA_getMonitorUnitByTypeAndSubmit: {
 			Model_type_submit typeSubmitStr = g.fromJson(jsonData, Model_type_submit.class);
 			int type = Integer.parseInt(typeSubmitStr.getType());
 			int submit = Integer.parseInt(typeSubmitStr.getSubmit());
 			retObj.tag_o = RmConst.getMonitorUnitByTypeAndSubmit((byte) type, submit);
 			break;
 		}
-		case 19: {
+		case WebCmdId.WEB_CMD_ID_RENNOVIA_getResMonitorSubmitString: {
 			Model_type_submit typeSubmitStr = g.fromJson(jsonData, Model_type_submit.class);
 			int type = Integer.parseInt(typeSubmitStr.getType());
 			int submit = Integer.parseInt(typeSubmitStr.getSubmit());
 			retObj.tag_o = RmConst.getResMonitorSubmitString((byte) type, submit);
 			break;
 		}
-		case 20: {
+		case WebCmdId.WEB_CMD_ID_RENNOVIA_getResMonitorTypeString: {
 			Model_type typeStr = g.fromJson(jsonData, Model_type.class);
 			int type = Integer.parseInt(typeStr.getType());
 			retObj.tag_o = RmConst.getResMonitorTypeString((byte) type);
 			break;
 		}
-		case 21: {
+		case WebCmdId.WEB_CMD_ID_RENNOVIA_getResMonitorItemString: {
 			Model_type typeStr = g.fromJson(jsonData, Model_type.class);
 			int type = Integer.parseInt(typeStr.getType());
 			retObj.tag_o = RmConst.getResMonitorItemString((byte) type);
 			break;
 		}
-		case 22: {
+		case WebCmdId.WEB_CMD_ID_RENNOVIA_getCanAddMoniterItem: {
 			Model_type typeStr = g.fromJson(jsonData, Model_type.class);
 			int type = Integer.parseInt(typeStr.getType());
 			byte monitorType = (byte) type;
@@ -307,33 +309,33 @@ public class RennoviaController {
 			retObj.tag_o = RmPnlAddMonitorItem.getCanAddMoniterItem(monitorType, host);
 			break;
 		}
-		case 23:
+		case WebCmdId.WEB_CMD_ID_RENNOVIA_get_RmStructResMonitorItem_struct:
 			retObj.tag_o = new RmStructResMonitorItem();
 			break;
-		case 24: {
+		case WebCmdId.WEB_CMD_ID_RENNOVIA_isInvalidGuid: {
 			Model_guid guidMd = g.fromJson(jsonData, Model_guid.class);
 			retObj.tag_o = RmSys.isInvalidGuid(guidMd.getGuid());
 			break;
 		}
-		case 25: {
+		case WebCmdId.WEB_CMD_ID_RENNOVIA_isMonitorEquals: {
 			Model_MonitorItem1_item2 monitorItem12 = g.fromJson(jsonData, Model_MonitorItem1_item2.class);
 			retObj.tag_o = monitorItem12.getItem1().equals(monitorItem12.getItem2());
 			break;
 		}
-		case 26: {
+		case WebCmdId.WEB_CMD_ID_RENNOVIA_isGuidEquals: {
 			Model_guid1_guid2 guid12 = g.fromJson(jsonData, Model_guid1_guid2.class);
 			retObj.tag_o = Arrays.equals(guid12.getGuid1(), guid12.getGuid2());
 			break;
 		}
-		case 27:
+		case WebCmdId.WEB_CMD_ID_RENNOVIA_get_RmStructSysResMonitor_struct:
 			retObj.tag_o = new RmStructSysResMonitor();
 			break;
-		case 28: {
+		case WebCmdId.WEB_CMD_ID_RENNOVIA_compare_RmStructSysResMonitor: {
 			Model_SysMonotor_1_2 item12 = g.fromJson(jsonData, Model_SysMonotor_1_2.class);
 			retObj.tag_o = RmStructSysResMonitor.compare(item12.getMonitor1(), item12.getMonitor2());
 			break;
 		}
-		case 29: {
+		case WebCmdId.WEB_CMD_ID_RENNOVIA__CMD_SYS_SET_MONITOR_CONF: {
 			Model_SysMonotor_1_2 item12_257 = g.fromJson(jsonData, Model_SysMonotor_1_2.class);
 			RmStructResSysCmd cmd257 = new RmStructResSysCmd(257, item12_257.getMonitor1());
 			RmObject out257 = RmSys.executeCommand(host, cmd257);
@@ -347,7 +349,7 @@ public class RennoviaController {
 			}
 			break;
 		}
-		case 30: {
+		case WebCmdId.WEB_CMD_ID_RENNOVIA__CMD_SYS_DEL_MONITOR_ITEM: {
 			Model_delMonitorItem delMonitorItem = g.fromJson(jsonData, Model_delMonitorItem.class);
 			RmStructResSysCmd cmd264 = new RmStructResSysCmd(264,
 					delMonitorItem.getDelMonitorItem());
@@ -362,10 +364,10 @@ public class RennoviaController {
 			}
 			break;
 		}
-		case 31:
+		case WebCmdId.WEB_CMD_ID_RENNOVIA_createGuid:
 			retObj.tag_o = RmSys.createGuid();
 			break;
-		case 32: {
+		case WebCmdId.WEB_CMD_ID_RENNOVIA__CMD_SYS_SET_MONITOR_ITEM: {
 	
 			Model_MonitorItem1_item2 monitorItem = g.fromJson(jsonData, Model_MonitorItem1_item2.class);
 			if (RmSys.isInvalidGuid(monitorItem.getItem1().getGuid())) {
@@ -412,7 +414,7 @@ public class RennoviaController {
 			break;
 		}
 			
-		case 33: {
+		case WebCmdId.WEB_CMD_ID_RENNOVIA__CMD_SYS_GET_EVENT_LIST: {
 			RmStructResSysCmd cmd266 = new RmStructResSysCmd(266, null);
 			RmObject out266 = RmSys.executeCommand(host, cmd266);
 			ret = out266.tag_i;
@@ -423,57 +425,57 @@ public class RennoviaController {
 			}
 			break;
 		}
-		case 34: {
+		case WebCmdId.WEB_CMD_ID_RENNOVIA_RmStructSysResEventItem_toString: {
 			Model_RmStructSysResEventItem_eventItem eventItem = g.fromJson(jsonData,
 					Model_RmStructSysResEventItem_eventItem.class);
 			retObj.tag_o = (Object) eventItem.getEventItem().toString();
 			break;
 		}
-		case 35: {
+		case WebCmdId.WEB_CMD_ID_RENNOVIA_RmStructResOperation_toString: {
 			Model_RmStructResOperation opration = g.fromJson(jsonData, Model_RmStructResOperation.class);
 			retObj.tag_o = (Object) opration.getOperation().toString();
 			break;
 		}
-		case 36:
+		case WebCmdId.WEB_CMD_ID_RENNOVIA_g_bSrvOldest:
 			RmSys.checkVersion(host, null);
 			retObj.tag_o = (Object) RmSys.g_bSrvOldest;
 			break;
-		case 37: {
+		case WebCmdId.WEB_CMD_ID_RENNOVIA_RmStructSysResCondHA_getTargetName: {
 			Model_RmStructSysResCondHA condition = g.fromJson(jsonData, Model_RmStructSysResCondHA.class);
 			retObj.tag_o = (Object) condition.getCondition().getTargetName();
 			break;
 		}
-		case 38: {
+		case WebCmdId.WEB_CMD_ID_RENNOVIA_RmStructResOperation_equals: {
 			Model_RmStructResOperation12 op12 = g.fromJson(jsonData, Model_RmStructResOperation12.class);
 			retObj.tag_o = (Object) op12.getOperation1().equals(op12.getOperation2());
 			break;
 		}
-		case 39:
+		case WebCmdId.WEB_CMD_ID_RENNOVIA_get_RmStructResOperation_struct:
 			retObj.tag_o = (Object) new RmStructResOperation();
 			break;
-		case 40:
+		case WebCmdId.WEB_CMD_ID_RENNOVIA_get_RmStructSysResCondHA_struct:
 			retObj.tag_o = (Object) new RmStructSysResCondHA();
 			break;
-		case 41:
+		case WebCmdId.WEB_CMD_ID_RENNOVIA_get_RmStructSysResCondWarning_struct:
 			retObj.tag_o = (Object) new RmStructSysResCondWarning();
 			break;
-		case 42:
+		case WebCmdId.WEB_CMD_ID_RENNOVIA_get_RmStructSysResEventItem_struct:
 			retObj.tag_o = (Object) new RmStructSysResEventItem();
 			break;
-		case 43: {
+		case WebCmdId.WEB_CMD_ID_RENNOVIA_get_RmStructSysResCond_struct: {
 			Model_monitorType_privateDataStr mTypePriStr = g.fromJson(jsonData, Model_monitorType_privateDataStr.class);
 			retObj.tag_o = (Object) new RmStructSysResCond(mTypePriStr.getMonitorType(),mTypePriStr.getPrivateDataStr());
 			break;
 		}
-		case 44: {
+		case WebCmdId.WEB_CMD_ID_RENNOVIA_RmStructSysResEventItem_equals: {
 			Model_eventItem12 eventItem12 = g.fromJson(jsonData, Model_eventItem12.class);
 			retObj.tag_o = (Object) eventItem12.getEventItem1().equals(eventItem12.getEventItem2());
 			break;
 		}
-		case 45:
+		case WebCmdId.WEB_CMD_ID_RENNOVIA_get_RmDelEventItem_struct:
 			retObj.tag_o = (Object) new RmDelEventItem();
 			break;
-		case 46: {
+		case WebCmdId.WEB_CMD_ID_RENNOVIA__CMD_SYS_DEL_EVENT_ITEM: {
 			Model_RmDelEventItem itm = g.fromJson(jsonData, Model_RmDelEventItem.class);
 			RmStructResSysCmd cmd270 = new RmStructResSysCmd(270, itm.getDelItem());
 			RmObject out270 = RmSys.executeCommand(host, cmd270);
@@ -485,7 +487,7 @@ public class RennoviaController {
 			}
 			break;
 		}
-		case 47: {
+		case WebCmdId.WEB_CMD_ID_RENNOVIA__CMD_SYS_SET_EVENT_ITEM: {
 			Model_RmStructSysResEventItem_eventItem itm1 = g.fromJson(jsonData,
 					Model_RmStructSysResEventItem_eventItem.class);
 			if (RmSys.isInvalidGuid(itm1.getEventItem().getGuid())) {
@@ -501,13 +503,13 @@ public class RennoviaController {
 			}
 			break;
 		}
-		case 48:
+		case WebCmdId.WEB_CMD_ID_RENNOVIA__get_RmLanguage:
 			retObj.tag_o = (Object) new RmLanguage();
 			break;
 		/**
 		 * 性能监视
 		 */
-		case 49: {
+		case WebCmdId.WEB_CMD_ID_RENNOVIA_CMD_SYS_GET_REAL_TIME_INFO: {
 			ModelRealTimeParam param =  g.fromJson(jsonData, ModelRealTimeParam.class);
 			/* 创建List. */
 			ArrayList<String> timeStrList = new ArrayList<>();
@@ -659,7 +661,7 @@ public class RennoviaController {
 		    retObj.tag_o = (Object) map;
 			break;
 		}
-		case 50: {
+		case WebCmdId.WEB_CMD_ID_RENNOVIA_CMD_SYS_GET_RECORD_INFO: {
 			/* 获得systemInfo. */
 			RmStructSystemInfo systemInfo1 = null;
 			if(systemInfoMap.get(hostId)==null){
@@ -698,25 +700,25 @@ public class RennoviaController {
 			c1.set(Calendar.DAY_OF_MONTH,c1.get(Calendar.DAY_OF_MONTH)+1);
 			endTime = c1.getTimeInMillis();
 		  	switch(queryType){
-				case 0:
+				case ModelParamOfHisRecord.SELECT_TODAY:
 				startTime = c1.getTimeInMillis() - 86400000L;
 				currentSearchDayCnt = 1;
 				break;
-				case 1:
+				case ModelParamOfHisRecord.SELECT_LAST_WEEK:
 				startTime = c1.getTimeInMillis() - 604800000L;
 				currentSearchDayCnt = 7;
 				break;
-				case 2:
+				case ModelParamOfHisRecord.SELECT_LAST_MONTH:
 				c1.set(Calendar.MONTH,c1.get(Calendar.MONTH) - 1);
 				startTime = c1.getTimeInMillis();
 				currentSearchDayCnt = (int)((endTime - startTime)/86400000L);
 				break;
-				case 3:
+				case ModelParamOfHisRecord.SELECT_LAST_3_MONTH:
 				c1.set(Calendar.MONTH,c1.get(Calendar.MONTH) - 3);
 				startTime = c1.getTimeInMillis();
 				currentSearchDayCnt = (int)((endTime - startTime)/86400000L);
 				break;
-				case 4:
+				case ModelParamOfHisRecord.SELECT_USER_DEFINE:
 				c1.setTime(getDate(startTimeStr));
 				c1.set(Calendar.HOUR_OF_DAY, 0);
 				c1.set(Calendar.MINUTE, 0);
@@ -998,7 +1000,7 @@ public class RennoviaController {
 			break;
 		}
 			
-		case 51: {
+		case WebCmdId.WEB_CMD_ID_RENNOVIA__CMD_SYS_GET_SYSM_MINITOR_VALUE: {
 			RmStructResSysCmd cmd274 = new RmStructResSysCmd(274, null);
 			RmObject out274 = RmSys.executeCommand(host, cmd274);
 			if (out274.tag_i == 0) {
@@ -1008,7 +1010,7 @@ public class RennoviaController {
 			}
 			break;
 		}
-		case 52: {
+		case WebCmdId.WEB_CMD_ID_RENNOVIA_CMD_SYS_RES_MONITOR_GET_NIC_LIST: {
 			RmStructResSysCmd cmd273 = new RmStructResSysCmd(273, null);
 			RmObject out273 = RmSys.executeCommand(host, cmd273);
 			int errNo273 = out273.tag_i;
