@@ -179,7 +179,7 @@ public class RennoviaController {
 		case WebCmdId.WEB_CMD_ID_RENNOVIA_getResMonConfigInstance: {
 			ResMonConfigInstance cfg = new ResMonConfigInstance();
 			cfg.initialize(server, extOperate);
-			retObj.tag_o = (Object) cfg;
+			retObj.tag_o = cfg;
 			break;
 		}
 		case WebCmdId.WEB_CMD_ID_RENNOVIA_isVersionSupported:
@@ -192,7 +192,7 @@ public class RennoviaController {
 				System.out.println("msgbox_execute_command_failed.tag_s");
 				return out.tag_i;
 			}
-			retObj.tag_o = (RmStructSysResMonitor) out.tag_o;
+			retObj.tag_o = out.tag_o;
 			break;
 		}
 		case WebCmdId.WEB_CMD_ID_RENNOVIA_resMonConfig_getMountpointList: {
@@ -243,14 +243,14 @@ public class RennoviaController {
 			Model_type_value typeValueStr = g.fromJson(jsonData, Model_type_value.class);
 			int type = Integer.parseInt(typeValueStr.getType());
 			float value = Float.parseFloat(typeValueStr.getValue());
-			retObj.tag_o = (Object) RmConst.changeSizeUnit((byte) type, value);
+			retObj.tag_o = RmConst.changeSizeUnit((byte) type, value);
 			break;
 		}
 		case WebCmdId.WEB_CMD_ID_RENNOVIA_IsVerisonKorea:
-			retObj.tag_o = (Object) RmConst.IsVerisonKorea();
+			retObj.tag_o = RmConst.IsVerisonKorea();
 			break;
 		case WebCmdId.WEB_CMD_ID_RENNOVIA_IsSupportHAWarning:
-			retObj.tag_o = (Object) RmConst.IsSupportHAWarning();
+			retObj.tag_o = RmConst.IsSupportHAWarning();
 			break;
 		case WebCmdId.WEB_CMD_ID_RENNOVIA_getMonitorUnit: {
 			Model_type_num typeNumStr = g.fromJson(jsonData, Model_type_num.class);
@@ -407,7 +407,7 @@ public class RennoviaController {
 			}
 			if (ret == 0) {
 				RmStructSetMonitorResult r = (RmStructSetMonitorResult) out262.tag_o;
-				retObj.tag_o = (Object) out262.tag_o;
+				retObj.tag_o = out262.tag_o;
 			} else {
 				return ret;
 			}
@@ -428,52 +428,52 @@ public class RennoviaController {
 		case WebCmdId.WEB_CMD_ID_RENNOVIA_RmStructSysResEventItem_toString: {
 			Model_RmStructSysResEventItem_eventItem eventItem = g.fromJson(jsonData,
 					Model_RmStructSysResEventItem_eventItem.class);
-			retObj.tag_o = (Object) eventItem.getEventItem().toString();
+			retObj.tag_o = eventItem.getEventItem().toString();
 			break;
 		}
 		case WebCmdId.WEB_CMD_ID_RENNOVIA_RmStructResOperation_toString: {
 			Model_RmStructResOperation opration = g.fromJson(jsonData, Model_RmStructResOperation.class);
-			retObj.tag_o = (Object) opration.getOperation().toString();
+			retObj.tag_o = opration.getOperation().toString();
 			break;
 		}
 		case WebCmdId.WEB_CMD_ID_RENNOVIA_g_bSrvOldest:
 			RmSys.checkVersion(host, null);
-			retObj.tag_o = (Object) RmSys.g_bSrvOldest;
+			retObj.tag_o = RmSys.g_bSrvOldest;
 			break;
 		case WebCmdId.WEB_CMD_ID_RENNOVIA_RmStructSysResCondHA_getTargetName: {
 			Model_RmStructSysResCondHA condition = g.fromJson(jsonData, Model_RmStructSysResCondHA.class);
-			retObj.tag_o = (Object) condition.getCondition().getTargetName();
+			retObj.tag_o = condition.getCondition().getTargetName();
 			break;
 		}
 		case WebCmdId.WEB_CMD_ID_RENNOVIA_RmStructResOperation_equals: {
 			Model_RmStructResOperation12 op12 = g.fromJson(jsonData, Model_RmStructResOperation12.class);
-			retObj.tag_o = (Object) op12.getOperation1().equals(op12.getOperation2());
+			retObj.tag_o = op12.getOperation1().equals(op12.getOperation2());
 			break;
 		}
 		case WebCmdId.WEB_CMD_ID_RENNOVIA_get_RmStructResOperation_struct:
-			retObj.tag_o = (Object) new RmStructResOperation();
+			retObj.tag_o = new RmStructResOperation();
 			break;
 		case WebCmdId.WEB_CMD_ID_RENNOVIA_get_RmStructSysResCondHA_struct:
-			retObj.tag_o = (Object) new RmStructSysResCondHA();
+			retObj.tag_o = new RmStructSysResCondHA();
 			break;
 		case WebCmdId.WEB_CMD_ID_RENNOVIA_get_RmStructSysResCondWarning_struct:
-			retObj.tag_o = (Object) new RmStructSysResCondWarning();
+			retObj.tag_o = new RmStructSysResCondWarning();
 			break;
 		case WebCmdId.WEB_CMD_ID_RENNOVIA_get_RmStructSysResEventItem_struct:
-			retObj.tag_o = (Object) new RmStructSysResEventItem();
+			retObj.tag_o = new RmStructSysResEventItem();
 			break;
 		case WebCmdId.WEB_CMD_ID_RENNOVIA_get_RmStructSysResCond_struct: {
 			Model_monitorType_privateDataStr mTypePriStr = g.fromJson(jsonData, Model_monitorType_privateDataStr.class);
-			retObj.tag_o = (Object) new RmStructSysResCond(mTypePriStr.getMonitorType(),mTypePriStr.getPrivateDataStr());
+			retObj.tag_o = new RmStructSysResCond(mTypePriStr.getMonitorType(),mTypePriStr.getPrivateDataStr());
 			break;
 		}
 		case WebCmdId.WEB_CMD_ID_RENNOVIA_RmStructSysResEventItem_equals: {
 			Model_eventItem12 eventItem12 = g.fromJson(jsonData, Model_eventItem12.class);
-			retObj.tag_o = (Object) eventItem12.getEventItem1().equals(eventItem12.getEventItem2());
+			retObj.tag_o = eventItem12.getEventItem1().equals(eventItem12.getEventItem2());
 			break;
 		}
 		case WebCmdId.WEB_CMD_ID_RENNOVIA_get_RmDelEventItem_struct:
-			retObj.tag_o = (Object) new RmDelEventItem();
+			retObj.tag_o = new RmDelEventItem();
 			break;
 		case WebCmdId.WEB_CMD_ID_RENNOVIA__CMD_SYS_DEL_EVENT_ITEM: {
 			Model_RmDelEventItem itm = g.fromJson(jsonData, Model_RmDelEventItem.class);
@@ -483,7 +483,7 @@ public class RennoviaController {
 			if (ret != 0) {
 				return ret;
 			} else {
-				retObj.tag_o = (Object) 0;
+				retObj.tag_o = 0;
 			}
 			break;
 		}
@@ -499,12 +499,12 @@ public class RennoviaController {
 			if (ret != 0) {
 				return ret;
 			} else {
-				retObj.tag_o = (Object) itm1.getEventItem();
+				retObj.tag_o = itm1.getEventItem();
 			}
 			break;
 		}
 		case WebCmdId.WEB_CMD_ID_RENNOVIA__get_RmLanguage:
-			retObj.tag_o = (Object) new RmLanguage();
+			retObj.tag_o = new RmLanguage();
 			break;
 		/**
 		 * 性能监视
@@ -602,8 +602,8 @@ public class RennoviaController {
 		    			name+=" ";
 		    		}
 		    		
-		    		name+=RmConst.getResMonitorSubmitString((byte) monitorType, submit);
-		    		itemUnitList.add(RmConst.getMonitorUnitByTypeAndSubmit((byte) monitorType, submit));	
+		    		name+=RmConst.getResMonitorSubmitString(monitorType, submit);
+		    		itemUnitList.add(RmConst.getMonitorUnitByTypeAndSubmit(monitorType, submit));	
 		    		
 		    	
 		    		nameList.add(name); // 项目名称 集合
@@ -658,7 +658,7 @@ public class RennoviaController {
 		    map.put("realMaxValueList", realMaxValueList);
 		    map.put("itemUnitList", itemUnitList);
 		    map.put("timeStrList", timeStrList);
-		    retObj.tag_o = (Object) map;
+		    retObj.tag_o = map;
 			break;
 		}
 		case WebCmdId.WEB_CMD_ID_RENNOVIA_CMD_SYS_GET_RECORD_INFO: {
@@ -897,7 +897,7 @@ public class RennoviaController {
                         	realMaxValue = -1;
                         }
                         
-                        String unit = RmConst.getMonitorUnitByTypeAndSubmit((byte) monitorType, (int)submit);
+                        String unit = RmConst.getMonitorUnitByTypeAndSubmit(monitorType, (int)submit);
                         if(unit == ""){
                         	realMaxValue = getRecordMaxValue(procRecordList);
                         }
@@ -996,7 +996,7 @@ public class RennoviaController {
                 }
                 retOutStruct.setTimeList(timeStrList);
                 retOutStruct.setList(recordMap);
-                retObj.tag_o = (Object)retOutStruct;
+                retObj.tag_o = retOutStruct;
 			break;
 		}
 			
