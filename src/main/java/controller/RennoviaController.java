@@ -164,10 +164,9 @@ public class RennoviaController {
 		if (null != server) {
 			host = new ResMonServer(server);
 		}
-		String jsonData = null;
 		Gson g = new Gson();
 		ModelWebCmd webCmd = g.fromJson(jsonStr, ModelWebCmd.class);
-		jsonData = webCmd.getData();
+		String jsonData = webCmd.getData();
 		int ret = 0;
 		switch (webCmd.getCmdId()) {
 		case WebCmdId.WEB_CMD_ID_RENNOVIA_isWindows:
@@ -406,7 +405,6 @@ public class RennoviaController {
 				retObj.tag_s = errStr + "[" + errNoStr + "]";
 			}
 			if (ret == 0) {
-				RmStructSetMonitorResult r = (RmStructSetMonitorResult) out262.tag_o;
 				retObj.tag_o = out262.tag_o;
 			} else {
 				return ret;
@@ -608,12 +606,7 @@ public class RennoviaController {
 		    	
 		    		nameList.add(name); // 项目名称 集合
 		    		typeList.add(retType); // 类型列表集合 
-		    		if(monitorType == 6 
-							&& submit == 2){
-						valueList.add(Long.valueOf(valueItem.getValue()));
-					}else {
-						valueList.add(Long.valueOf(valueItem.getValue())); // 值列表集合
-					}
+		    		valueList.add(Long.valueOf(valueItem.getValue())); // 值列表集合
 				
 				
 			        if(monitorType == 1){
@@ -744,7 +737,6 @@ public class RennoviaController {
 	        get.setMonth(c1.get(Calendar.MONTH)+1);
 	        get.setDay(c1.get(Calendar.DAY_OF_MONTH));
 	        get.setDayCount(currentSearchDayCnt);
-	        ResMonHost selectHost = host;
 	        ArrayList<RmStructResMonitorItem> resMonitorItemList = null;
 	        RmStructResSysCmd cmd263 = new RmStructResSysCmd(263, null);
 		    RmObject out = RmSys.executeCommand(host, cmd263);
@@ -761,7 +753,6 @@ public class RennoviaController {
 	        
 			  /***************获取记录索引. **********************************/
 				out = RmSys.executeCommand(host, new RmStructResSysCmd(268,get));
-				String errStr="";
 				if (out.tag_i != 0) {
 					return out.tag_i;
 				} 
@@ -773,7 +764,7 @@ public class RennoviaController {
 				RmStructResAllRecord records;
 				Vector<RmStructResAllRecordPerDay> dataList;
 				        do {
-				        	out = RmSys.executeCommand(selectHost,new RmStructResSysCmd(260,recordIndex));
+				        	out = RmSys.executeCommand(host,new RmStructResSysCmd(260,recordIndex));
 				        	if(out.tag_i != 0){
 				        		return out.tag_i;
 				        	}
@@ -789,7 +780,7 @@ public class RennoviaController {
 			/* *************读取记录内容. ************************************ */
 
 		    /* *************结束读取记录 *************************************** */
-				out = RmSys.executeCommand(selectHost,new RmStructResSysCmd(269,recordIndex));
+				out = RmSys.executeCommand(host,new RmStructResSysCmd(269,recordIndex));
 				if(out.tag_i != 0){
 					return out.tag_i;
 				}
@@ -797,7 +788,6 @@ public class RennoviaController {
 			/* *************结束读取记录*************************************** */
 			
 				/* **********************处理数据****************************** */
-			    int minIntervalTime  = Integer.MAX_VALUE;
 			    int  recordTotal = 0;
 			   
 				
@@ -846,7 +836,6 @@ public class RennoviaController {
 							continue;
 						}
 						intervalTime = getMonitorRecordMaxInterval(proc,resMonitorItemList);
-						if(intervalTime<minIntervalTime) minIntervalTime = intervalTime;
 						byte retType = proc.getRetType();
 
 						String moniItem = RmString.isNull(privateData) ?
@@ -1013,11 +1002,10 @@ public class RennoviaController {
 		case WebCmdId.WEB_CMD_ID_RENNOVIA_CMD_SYS_RES_MONITOR_GET_NIC_LIST: {
 			RmStructResSysCmd cmd273 = new RmStructResSysCmd(273, null);
 			RmObject out273 = RmSys.executeCommand(host, cmd273);
-			int errNo273 = out273.tag_i;
-			if (errNo273 == 0) {
+			if (out273.tag_i == 0) {
 				retObj.tag_o = out273.tag_o;
 			} else {
-				return errNo273;
+				return out273.tag_i;
 			}
 			break;
 		}
@@ -1111,7 +1099,6 @@ public class RennoviaController {
 	   int monitorType = porc.getMonitorType();
 		long submit = porc.getSubmit();
 		String privateData = porc.getPrivateData();
-		int minIntervalTime  = Integer.MAX_VALUE;
 		int intervalTime = -1;
 		for(RmStructResMonitorItem monitorItem:resMonitorItemList){
 			boolean bFind = false;
@@ -1129,7 +1116,6 @@ public class RennoviaController {
 			}
 			if(bFind){
 				intervalTime = monitorItem.getInterval();
-				if(intervalTime<minIntervalTime) minIntervalTime = intervalTime;
 				break;
 			}
 		  }

@@ -18,12 +18,6 @@ public class RennoviaManager
 	public static int DoCommond(Locale lc,InterfaceServer ioSrv, String commond,
 			InterfaceExeRennoviaOperate mgr, RoseObject ret_out)
 	{
-		if(null != ioSrv)
-		{
-			// The fetched cache is not used.
-			RennoviaCacheImpl resCache = (RennoviaCacheImpl)ioSrv.getCache(5);
-		}
-	
 		int ret = RennoviaController.getInstance().DoCommond(lc, ioSrv, commond, mgr, ret_out);
 		// 用根据返回值进行动态的国际化错误信息，e.g. "ERROR_1"
 		if(ret != 0) // 若出现错误
