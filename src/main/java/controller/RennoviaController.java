@@ -195,19 +195,19 @@ public class RennoviaController {
 			break;
 		}
 		case WebCmdId.WEB_CMD_ID_RENNOVIA_resMonConfig_getMountpointList: {
-			ResMonConfigInstance cfg3 = new ResMonConfigInstance();
-			cfg3.initialize(server, extOperate);
-			retObj.tag_o = RmPnlResMonConfig.getMountpointList(cfg3, host);
+			ResMonConfigInstance cfg = new ResMonConfigInstance();
+			cfg.initialize(server, extOperate);
+			retObj.tag_o = RmPnlResMonConfig.getMountpointList(cfg, host);
 			break;
 		}
 		case WebCmdId.WEB_CMD_ID_RENNOVIA_getMonitorItem: {
 			RmStructResMonitorList cfgMonitorList = null;
-			RmStructResSysCmd cmd5 = new RmStructResSysCmd(263, null);
-			RmObject out5 = RmSys.executeCommand(host, cmd5);
-			if (out5.tag_i == 0) {
-				cfgMonitorList = (RmStructResMonitorList) out5.tag_o;
+			RmStructResSysCmd cmd263 = new RmStructResSysCmd(263, null);
+			RmObject out263 = RmSys.executeCommand(host, cmd263);
+			if (out263.tag_i == 0) {
+				cfgMonitorList = (RmStructResMonitorList) out263.tag_o;
 			} else {
-				return out5.tag_i;
+				return out263.tag_i;
 			}
 			retObj.tag_o = cfgMonitorList;
 			break;
@@ -335,8 +335,8 @@ public class RennoviaController {
 			break;
 		}
 		case WebCmdId.WEB_CMD_ID_RENNOVIA__CMD_SYS_SET_MONITOR_CONF: {
-			Model_SysMonotor_1_2 item12_257 = g.fromJson(jsonData, Model_SysMonotor_1_2.class);
-			RmStructResSysCmd cmd257 = new RmStructResSysCmd(257, item12_257.getMonitor1());
+			Model_SysMonotor_1_2 monitor12 = g.fromJson(jsonData, Model_SysMonotor_1_2.class);
+			RmStructResSysCmd cmd257 = new RmStructResSysCmd(257, monitor12.getMonitor1());
 			RmObject out257 = RmSys.executeCommand(host, cmd257);
 			if (out257.tag_i != 0) {
 				String errStr = RmLanguageTools.getResource("ERROR_" + out257.tag_i);
@@ -430,8 +430,8 @@ public class RennoviaController {
 			break;
 		}
 		case WebCmdId.WEB_CMD_ID_RENNOVIA_RmStructResOperation_toString: {
-			Model_RmStructResOperation opration = g.fromJson(jsonData, Model_RmStructResOperation.class);
-			retObj.tag_o = opration.getOperation().toString();
+			Model_RmStructResOperation operation = g.fromJson(jsonData, Model_RmStructResOperation.class);
+			retObj.tag_o = operation.getOperation().toString();
 			break;
 		}
 		case WebCmdId.WEB_CMD_ID_RENNOVIA_g_bSrvOldest:
@@ -474,8 +474,8 @@ public class RennoviaController {
 			retObj.tag_o = new RmDelEventItem();
 			break;
 		case WebCmdId.WEB_CMD_ID_RENNOVIA__CMD_SYS_DEL_EVENT_ITEM: {
-			Model_RmDelEventItem itm = g.fromJson(jsonData, Model_RmDelEventItem.class);
-			RmStructResSysCmd cmd270 = new RmStructResSysCmd(270, itm.getDelItem());
+			Model_RmDelEventItem delEventItem = g.fromJson(jsonData, Model_RmDelEventItem.class);
+			RmStructResSysCmd cmd270 = new RmStructResSysCmd(270, delEventItem.getDelItem());
 			RmObject out270 = RmSys.executeCommand(host, cmd270);
 			ret = out270.tag_i;
 			if (ret != 0) {
@@ -486,18 +486,18 @@ public class RennoviaController {
 			break;
 		}
 		case WebCmdId.WEB_CMD_ID_RENNOVIA__CMD_SYS_SET_EVENT_ITEM: {
-			Model_RmStructSysResEventItem_eventItem itm1 = g.fromJson(jsonData,
+			Model_RmStructSysResEventItem_eventItem eventItem = g.fromJson(jsonData,
 					Model_RmStructSysResEventItem_eventItem.class);
-			if (RmSys.isInvalidGuid(itm1.getEventItem().getGuid())) {
-				itm1.getEventItem().setGuid(RmSys.createGuid());
+			if (RmSys.isInvalidGuid(eventItem.getEventItem().getGuid())) {
+				eventItem.getEventItem().setGuid(RmSys.createGuid());
 			}
-			RmStructResSysCmd cmd265 = new RmStructResSysCmd(265, itm1.getEventItem());
+			RmStructResSysCmd cmd265 = new RmStructResSysCmd(265, eventItem.getEventItem());
 			RmObject out265 = RmSys.executeCommand(host, cmd265);
 			ret = out265.tag_i;
 			if (ret != 0) {
 				return ret;
 			} else {
-				retObj.tag_o = itm1.getEventItem();
+				retObj.tag_o = eventItem.getEventItem();
 			}
 			break;
 		}
@@ -531,7 +531,7 @@ public class RennoviaController {
 			
 			RmStructSystemInfo systemInfo = null;
 			if(systemInfoMap.get(hostId)==null){
-				systemInfo = initSystenInfo(systemInfo, host);
+				systemInfo = initSystemInfo(systemInfo, host);
 				systemInfoMap.put(hostId, systemInfo);
 			}else{
 				systemInfo = systemInfoMap.get(hostId);
@@ -549,11 +549,11 @@ public class RennoviaController {
 				evtVec = evtVecMap.get(hostId);
 			}
 			if(cfgMonitorListMap.get(hostId) == null){
-			    RmStructResSysCmd cmd5 = new RmStructResSysCmd(263, null);
-			    RmObject out5 = RmSys.executeCommand(host, cmd5);
+			    RmStructResSysCmd cmd263 = new RmStructResSysCmd(263, null);
+			    RmObject out263 = RmSys.executeCommand(host, cmd263);
 			
-			    if (out5.tag_i == 0) {
-				   cfgMonitorList = (RmStructResMonitorList) out5.tag_o;
+			    if (out263.tag_i == 0) {
+				   cfgMonitorList = (RmStructResMonitorList) out263.tag_o;
 			    } else {
 				    cfgMonitorList = new RmStructResMonitorList();
 			   }
@@ -658,7 +658,7 @@ public class RennoviaController {
 			/* 获得systemInfo. */
 			RmStructSystemInfo systemInfo1 = null;
 			if(systemInfoMap.get(hostId)==null){
-				systemInfo1 = initSystenInfo(systemInfo1, host);
+				systemInfo1 = initSystemInfo(systemInfo1, host);
 				systemInfoMap.put(hostId, systemInfo1);
 			}else{
 				systemInfo1 = systemInfoMap.get(hostId);
@@ -669,8 +669,8 @@ public class RennoviaController {
 			}
 
 			/* 获取页面参数ModelHisParam. */
-			ModelParamOfHisRecord itm2 = g.fromJson(jsonData, ModelParamOfHisRecord.class);
-			ModelHisParam hisParam = itm2.getData();
+			ModelParamOfHisRecord paramOfHisRecord = g.fromJson(jsonData, ModelParamOfHisRecord.class);
+			ModelHisParam hisParam = paramOfHisRecord.getData();
 			/* 历史数据类型(0：一天 1：一周 2:一个月 3: 三个月 4 自定义) */
 			int queryType = hisParam.getQueryType();
 			/* 开始日期(String) */
@@ -793,7 +793,7 @@ public class RennoviaController {
 				
 				RecordOuterStruct retOutStruct = new RecordOuterStruct();
                 SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                Calendar calender = Calendar.getInstance();
+                Calendar calendar = Calendar.getInstance();
                 sdf1.setTimeZone(TimeZone.getTimeZone("GMT"));
                 int endSize = recordList.size();
                 
@@ -838,9 +838,9 @@ public class RennoviaController {
 						intervalTime = getMonitorRecordMaxInterval(proc,resMonitorItemList);
 						byte retType = proc.getRetType();
 
-						String moniItem = RmString.isNull(privateData) ?
+						String monitorItemName = RmString.isNull(privateData) ?
 								RmConst.getResMonitorItemString(monitorType): privateData;
-						name = moniItem+RmConst.getResMonitorSubmitString
+						name = monitorItemName+RmConst.getResMonitorSubmitString
 											(monitorType, (int)submit);
 						 // -- 带宽 --//
 						long bandWidth = 0;    
@@ -856,7 +856,7 @@ public class RennoviaController {
                         	    case 64:
 	                        	    	if(initSysInfFlag1){
 	                        	    		if(systemInfoMap.get(hostId)==null){
-												systemInfo1 = initSystenInfo(systemInfo1, host);
+												systemInfo1 = initSystemInfo(systemInfo1, host);
 												systemInfoMap.put(hostId, systemInfo1);
 											}else{
 												systemInfo1 = systemInfoMap.get(hostId);
@@ -865,14 +865,14 @@ public class RennoviaController {
 	                        	    		realMaxValue = systemInfo1 != null ? systemInfo1.getMemSizeMB() : -1;
 	                        	    	break;
                         	    default:
-	                        	    	realMaxValue = getMonitorMaxValue(host,evtVec,resMonitorItemList,moniItem, monitorType, (int)submit, retType,-1);
+	                        	    	realMaxValue = getMonitorMaxValue(host,evtVec,resMonitorItemList,monitorItemName, monitorType, (int)submit, retType,-1);
 	                        	    	break;
                         	}
                         }else if(monitorType == 2 
 								&& submit == 4L){
 							if(initSysInfFlag1){
 							if(systemInfoMap.get(hostId)==null){
-								systemInfo1 = initSystenInfo(systemInfo1, host);
+								systemInfo1 = initSystemInfo(systemInfo1, host);
 								systemInfoMap.put(hostId, systemInfo1);
 							}else{
 								systemInfo1 = systemInfoMap.get(hostId);
@@ -898,8 +898,8 @@ public class RennoviaController {
 								String tempTimeStr = null;
 								RmStructResProcRecordItem tempProcRecord  = perDayMaxRecordList.get(i);
 								long tempNodeTime = recordStartTime+tempProcRecord.getTime();
-								calender.setTimeInMillis(tempNodeTime*1000);
-								tempTimeStr = sdf1.format(calender.getTime());
+								calendar.setTimeInMillis(tempNodeTime*1000);
+								tempTimeStr = sdf1.format(calendar.getTime());
 									
 									
 								if(!isfinishedTimeStr){
@@ -1091,14 +1091,14 @@ public class RennoviaController {
 	 
 	 /**
 	  * 获得指定监视项目的时间间隔
-	  * @param porc
+	  * @param proc
 	  * @param resMonitorItemList
 	  * @return
 	  */
-   private int getMonitorRecordMaxInterval(RmStructOneProcRecord porc,List<RmStructResMonitorItem> resMonitorItemList){
-	   int monitorType = porc.getMonitorType();
-		long submit = porc.getSubmit();
-		String privateData = porc.getPrivateData();
+   private int getMonitorRecordMaxInterval(RmStructOneProcRecord proc,List<RmStructResMonitorItem> resMonitorItemList){
+	   int monitorType = proc.getMonitorType();
+		long submit = proc.getSubmit();
+		String privateData = proc.getPrivateData();
 		int intervalTime = -1;
 		for(RmStructResMonitorItem monitorItem:resMonitorItemList){
 			boolean bFind = false;
@@ -1122,10 +1122,10 @@ public class RennoviaController {
 		return intervalTime;
    }
    
-   private boolean isShow(RmStructOneProcRecord porc,ArrayList<RmStructResMonitorItem> resMonitorItemList){
-   	int monitorType = porc.getMonitorType();
-	long submit = porc.getSubmit();
-	String privateData = porc.getPrivateData();
+   private boolean isShow(RmStructOneProcRecord proc,ArrayList<RmStructResMonitorItem> resMonitorItemList){
+   	int monitorType = proc.getMonitorType();
+	long submit = proc.getSubmit();
+	String privateData = proc.getPrivateData();
 	for(RmStructResMonitorItem monitorItem:resMonitorItemList){
 		boolean bFind = false;
 		if(monitorItem.getMonitorType() == monitorType){
@@ -1250,7 +1250,7 @@ public class RennoviaController {
 		return null;
 	}
 	
-	private RmStructSystemInfo initSystenInfo(RmStructSystemInfo systemInfo,ResMonHost host) {
+	private RmStructSystemInfo initSystemInfo(RmStructSystemInfo systemInfo,ResMonHost host) {
 		RmObject out = null;
 		if (systemInfo == null) {
 			RmStructResSysCmd cmd = new RmStructResSysCmd(267,null);

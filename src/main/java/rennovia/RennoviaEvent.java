@@ -22,13 +22,13 @@ public class RennoviaEvent extends RoseShareEvent
 		super.initialize(ioSrv, data);
 		// ioSrv is dereferenced before the null test below, so that test never prevents a
 		// NullPointerException.
-		RennoviaCacheImpl sreCache = (RennoviaCacheImpl)ioSrv.getCache(5);
-		if(sreCache == null && ioSrv != null)
+		RennoviaCacheImpl cache = (RennoviaCacheImpl)ioSrv.getCache(5);
+		if(cache == null && ioSrv != null)
 		{
-			sreCache = RennoviaManager.getResourceCache(ioSrv);
+			cache = RennoviaManager.getResourceCache(ioSrv);
 			// Registers the cache in slot 5 once, so login and disConnect find it and later
 			// initializations reuse it.
-			ioSrv.setCache(5, sreCache);
+			ioSrv.setCache(5, cache);
 		}
 		return true;
 	}
@@ -36,9 +36,9 @@ public class RennoviaEvent extends RoseShareEvent
 	public boolean login(InterfaceServer ioSrv, Object data) 
 	{
 		super.login(ioSrv, data);
-		RennoviaCacheImpl sre = (RennoviaCacheImpl)ioSrv.getCache(5);
-		if(sre != null)
-			sre.loadData();
+		RennoviaCacheImpl cache = (RennoviaCacheImpl)ioSrv.getCache(5);
+		if(cache != null)
+			cache.loadData();
 		return true;
 	}//!通知事件！
 
@@ -46,9 +46,9 @@ public class RennoviaEvent extends RoseShareEvent
 	public boolean disConnect(InterfaceServer ioSrv, Object data) 
 	{
 		super.disConnect(ioSrv, data);
-		RennoviaCacheImpl sre = (RennoviaCacheImpl)ioSrv.getCache(5);
-		if(sre != null)
-			sre.clearData();
+		RennoviaCacheImpl cache = (RennoviaCacheImpl)ioSrv.getCache(5);
+		if(cache != null)
+			cache.clearData();
 		return true;
 	}//连接断开时的事件
 }

@@ -15,10 +15,10 @@ import rmlanguage.RmLanguageTools;
 
 public class RennoviaManager
 {
-	public static int DoCommond(Locale lc,InterfaceServer ioSrv, String commond,
+	public static int DoCommond(Locale lc,InterfaceServer ioSrv, String command,
 			InterfaceExeRennoviaOperate mgr, RoseObject ret_out)
 	{
-		int ret = RennoviaController.getInstance().DoCommond(lc, ioSrv, commond, mgr, ret_out);
+		int ret = RennoviaController.getInstance().DoCommond(lc, ioSrv, command, mgr, ret_out);
 		// 用根据返回值进行动态的国际化错误信息，e.g. "ERROR_1"
 		if(ret != 0) // 若出现错误
 		{

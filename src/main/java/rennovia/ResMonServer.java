@@ -23,13 +23,13 @@ public class ResMonServer implements ResMonHost
 	 */
 	public int executeCommand(RseAbstractStruct sendStruct, RseStructByte recvStruct) {
 		StructStructByte dataBuf = new StructStructByte(sendStruct.toByteArray().getByteArray());
-		RennoviaRecevDataStruct sremRecSt = new RennoviaRecevDataStruct();
+		RennoviaRecevDataStruct recvData = new RennoviaRecevDataStruct();
 		// Channel 5 matches the cache and event slot used throughout this package.
-		int ret = ioSrv.executeCommand(5, dataBuf, sremRecSt);
+		int ret = ioSrv.executeCommand(5, dataBuf, recvData);
 		if (0 == ret) {
 			// The reply is cast to StructStructByte; any other reply type throws
 			// ClassCastException.
-			dataBuf = (StructStructByte) sremRecSt.getData();
+			dataBuf = (StructStructByte) recvData.getData();
 			if (null != recvStruct && dataBuf != null) {
 				// recvStruct is left untouched when the reply carries no data, so callers should
 				// check it and not only the return code.
