@@ -1343,15 +1343,15 @@ public class RennoviaController {
 			float v = 0;
 			switch (level) {
 				case UNIT_LEVEL_MINUTE: {
-					v = value * 60f;
+					v = value * UNIT_LEVEL_MINUTE;
 					break;
 				}
 				case UNIT_LEVEL_HOUR: {
-					v = value * 60f * 60f;
+					v = value * UNIT_LEVEL_HOUR;
 					break;
 				}
 				case UNIT_LEVEL_DAY: {
-					v = value * 60f * 60f * 24f;
+					v = value * UNIT_LEVEL_DAY;
 					break;
 				}
 				default: {
@@ -1370,11 +1370,11 @@ public class RennoviaController {
 		public int getValue(int second) {
 			switch (level) {
 				case UNIT_LEVEL_MINUTE:
-					return second / 60;
+					return second / UNIT_LEVEL_MINUTE;
 				case UNIT_LEVEL_HOUR:
-					return second / 60 / 60;
+					return second / UNIT_LEVEL_HOUR;
 				case UNIT_LEVEL_DAY:
-					return second / 60 / 60 / 24;
+					return second / UNIT_LEVEL_DAY;
 				default:
 					return second;
 			}
